@@ -23,6 +23,7 @@ public class PlusOneActivity extends Activity {
 	public static final int PLUS_ONE_REQUEST = 999;
 	public AlertDialog.Builder builder;
 	public PlusOneButton mPlusOneButton;
+	public AlertDialog alertDialog;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class PlusOneActivity extends Activity {
 		});
 		builder.setCancelable(true);
 
-		AlertDialog alertDialog = builder.show();
+		alertDialog = builder.show();
 		alertDialog.setCancelable(true);
 		alertDialog.show();
 
@@ -89,6 +90,16 @@ public class PlusOneActivity extends Activity {
 						"https://play.google.com/store/apps/details?id="
 								+ act.getPackageName(), PLUS_ONE_REQUEST);
 
+	}
+
+	/**
+	 * Dismisses the dialog without finishing, so it does not leak when the activity is recreated.
+	 */
+	@Override
+	public void onDestroy() {
+		alertDialog.setOnDismissListener(null);
+		alertDialog.dismiss();
+		super.onDestroy();
 	}
 
 	@Override

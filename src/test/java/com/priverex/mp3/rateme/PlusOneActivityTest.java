@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,5 +61,17 @@ public class PlusOneActivityTest {
 		dialog.dismiss();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void rotationDismissesOldDialogAndKeepsPrompt() {
+		ActivityController<PlusOneActivity> controller = Robolectric
+				.buildActivity(PlusOneActivity.class).setup();
+		Dialog oldDialog = ShadowDialog.getLatestDialog();
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(oldDialog.isShowing());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(controller.get().isFinishing());
 	}
 }
