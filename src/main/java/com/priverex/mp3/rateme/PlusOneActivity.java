@@ -112,12 +112,11 @@ public class PlusOneActivity extends Activity {
 			Intent intent) {
 		if (requestCode == PLUS_ONE_REQUEST) {
 			switch (resultCode) {
-			// -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; other codes leave the opt-out
-			// unchanged.
-			case -1:
+			// Other result codes leave the opt-out unchanged.
+			case RESULT_OK:
 				RateMeDialogTimer.setOptOutPlus(true);
 				break;
-			case 0:
+			case RESULT_CANCELED:
 				RateMeDialogTimer.setOptOutPlus(false);
 				break;
 			}
